@@ -1,0 +1,8 @@
+package com.zenbevo.recruitment.models.user;
+
+public interface IUserDAO {
+	User getUser(int id) throws Exception;
+	User getUser(String login, String password) throws Exception;
+	int updateContact(User user) throws Exception;
+	boolean deleteContact(User user) throws Exception;
+}
