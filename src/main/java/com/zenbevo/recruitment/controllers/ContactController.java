@@ -35,7 +35,7 @@ public class ContactController {
 		
 		try {
 			Contact user = null;
-			if(id!=null) {
+			if(id!=null && !"0".equals(id)) {
 				user = contactDAO.getContact(Integer.valueOf(id));
 			} else {
 				user = new Contact();

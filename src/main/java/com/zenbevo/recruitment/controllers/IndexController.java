@@ -34,4 +34,16 @@ public class IndexController {
 		
 		return VIEW_INDEX;
     }
+	
+	@RequestMapping(value="/login", method=RequestMethod.POST) 
+    public String loginAction(String login, String password) {
+		userAuth.login(login, password);
+		return "redirect:/";
+    }
+	
+	@RequestMapping(value="/logout", method=RequestMethod.GET) 
+    public String logoutAction() {
+		userAuth.logout();
+		return "redirect:/";
+    }
 }

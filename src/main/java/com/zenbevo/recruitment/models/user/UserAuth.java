@@ -3,7 +3,9 @@ package com.zenbevo.recruitment.models.user;
 import javax.servlet.http.HttpSession;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component
 public class UserAuth {			
 	private static final String SESSION_TAG = "user_session";
 	
