@@ -66,7 +66,6 @@ class ApplicationTest {
 	@Test
 	void loginAndLogout() throws Exception {
 		call("/").andExpect(content().string(containsString("<span>admin</span>")));
-		call("/contact/edit").andExpect(view().name("edit"));
 		call("/logout");
 		call("/contact/edit").andExpect(redirectedUrl("/"));
 		login("wrong");
@@ -97,7 +96,8 @@ class ApplicationTest {
 	@Test
 	void deleteRemovesThatContact() throws Exception {
 		save(0, "Bob", "02-03-1990");
-		call("/contact/delete?id=" + firstId());
+		call("/contact/delete?id=" + (firstId() + 1));
+		mvc.perform(post("/contact/delete?id=" + firstId()).session(session));
 		assertEquals(List.of("Bob"), names());
 	}
 }

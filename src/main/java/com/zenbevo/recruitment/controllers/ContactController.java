@@ -81,7 +81,7 @@ public class ContactController {
 		}
 	}
 	
-	@RequestMapping(value="/delete", method=RequestMethod.GET) 
+	@RequestMapping(value="/delete", method=RequestMethod.POST) 
     public String deleteAction(@RequestParam int id) {
 		if(!userAuth.isLogged()) return "redirect:/";
 		
