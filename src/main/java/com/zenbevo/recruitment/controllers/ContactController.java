@@ -25,7 +25,7 @@ public class ContactController {
 	@Autowired
 	private UserAuth userAuth;
 		
-	private static final String VIEW_INDEX = "edit";
+	private static final String VIEW_EDIT = "edit";
 	
 	@RequestMapping(value="/edit", method=RequestMethod.GET) 
     public String editAction(@RequestParam(required=false) String id, String error, ModelMap model) {		
@@ -34,13 +34,13 @@ public class ContactController {
 		model.addAttribute("error", error);
 		
 		try {
-			Contact user = null;
+			Contact contact = null;
 			if(id!=null && !"0".equals(id)) {
-				user = contactDAO.getContact(Integer.valueOf(id));
+				contact = contactDAO.getContact(Integer.valueOf(id));
 			} else {
-				user = new Contact();
+				contact = new Contact();
 			}
-			model.addAttribute("contact", user);
+			model.addAttribute("contact", contact);
 			
 		} catch (NoSuchContactException e) {
 			return "redirect:/";
@@ -48,22 +48,22 @@ public class ContactController {
 			e.printStackTrace();
 		}
 		
-		return VIEW_INDEX;
+		return VIEW_EDIT;
     }
 	
 	@RequestMapping(value="/edit", method=RequestMethod.POST) 
     public String editAction(@RequestParam String id, String firstName, 
     		String secondName, String email, String phone, String dob, ModelMap model) {
 		if(!userAuth.isLogged()) return "redirect:/";
-		SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 		
 		try {
 			if(!"0".equals(id)) {
-				Contact edit = new Contact(Integer.parseInt(id), firstName, secondName, email, phone, sdf1.parse(dob));
+				Contact edit = new Contact(Integer.parseInt(id), firstName, secondName, email, phone, dateFormat.parse(dob));
 				contactDAO.updateContact(edit);
 				
 			} else {
-				contactDAO.createContact(new Contact(firstName, secondName, email, phone, sdf1.parse(dob)));
+				contactDAO.createContact(new Contact(firstName, secondName, email, phone, dateFormat.parse(dob)));
 			}
 			return "redirect:/";
 			
