@@ -20,11 +20,11 @@ public class UserDAO implements IUserDAO {
 		return jdbcTemplate.queryForObject("SELECT * FROM users WHERE login=? AND password=?", MAPPER, login, password);
 	}
 	
-	public int updateContact(User user) {
+	public int updateUser(User user) {
 		return jdbcTemplate.update("UPDATE users SET login=? WHERE id=?", user.getLogin(), user.getId());
 	}
 	
-	public boolean deleteContact(User user) {
+	public boolean deleteUser(User user) {
 		return jdbcTemplate.update("DELETE FROM users WHERE id=?", user.getId())>0;
 	}
 }
